@@ -29,7 +29,7 @@ public final class BetterBeaconRange extends JavaPlugin implements Listener {
         saveDefaultConfig();
         getServer().getPluginManager().registerEvents(this, this);
         getCommand("BetterBeaconRange").setExecutor(new Commands());
-        beaconAsyncChecker();
+        startBeaconChecker();
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BetterBeaconRange extends JavaPlugin implements Listener {
     HashSet<Block> beaconBlocks = new HashSet<>();
     HashSet<Beacon> beaconsToCheck = new HashSet<>();
 
-    public void beaconAsyncChecker() {
+    public void startBeaconChecker() {
         beaconTask = (new BukkitRunnable() {
             public void run() {
                 if (beaconsToCheck.size() > 0) {
