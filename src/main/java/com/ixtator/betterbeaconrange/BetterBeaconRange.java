@@ -45,7 +45,7 @@ public final class BetterBeaconRange extends JavaPlugin implements Listener {
     HashSet<Beacon> beaconsToCheck = new HashSet<>();
 
     public void startBeaconChecker() {
-        beaconTask = (new BukkitRunnable() {
+        beaconTask = new BukkitRunnable() {
             public void run() {
                 if (beaconsToCheck.size() > 0) {
                     beaconsToCheck.forEach((beacon) -> {
@@ -88,7 +88,7 @@ public final class BetterBeaconRange extends JavaPlugin implements Listener {
                 beaconsToCheck.clear();
                 beaconBlocks.clear();
             }
-        }.runTaskTimer(betterBeaconRange, 0, 20));
+        }.runTaskTimer(betterBeaconRange, 0, 20);
     }
 
     @EventHandler
